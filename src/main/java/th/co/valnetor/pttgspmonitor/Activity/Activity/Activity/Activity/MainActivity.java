@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import th.co.valnetor.pttgspmonitor.Activity.Activity.Activity.Fargment.CheckDialogFragment;
+import th.co.valnetor.pttgspmonitor.Activity.Activity.Activity.Fargment.CriticalFeedFragment;
 import th.co.valnetor.pttgspmonitor.Activity.Activity.Activity.Fargment.DashboardFragment;
 import th.co.valnetor.pttgspmonitor.Activity.Activity.Activity.Fargment.KnowledgeFragment;
 import th.co.valnetor.pttgspmonitor.Activity.Activity.Activity.Fargment.MachineListFragment;
@@ -127,6 +128,9 @@ public class MainActivity extends AppCompatActivity implements DrawerLocker{
                                 break;
                             case R.id.navKnowledge:
                                 replaceFragmentToActivity(KnowledgeFragment.newInstance(), "Knowledge");
+                                break;
+                            case R.id.navFeeds:
+                                replaceFragmentToActivity(CriticalFeedFragment.newInstance(), "Critical Feeds");
                                 break;
                             case R.id.navMachineA:
                                 replaceFragmentToActivity(MachineListFragment.newInstance(1,false),"Gas Turbine");

@@ -120,6 +120,7 @@ public class CriticalFeedFragment extends Fragment implements CriticalFeedListAd
         supportTransaction.replace(R.id.fragment_container, dashboardFragment.newInstance(position,true));
         supportTransaction.addToBackStack(null);
         supportTransaction.commit();
+        Utils.getInstance().getTitleName().add("PTT Turbo health");
         ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle("PTT Turbo health");
     }
 }

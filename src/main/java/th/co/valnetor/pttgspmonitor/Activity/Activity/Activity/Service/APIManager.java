@@ -142,10 +142,10 @@ public class APIManager {
      * Takes no auth token. The five values are passed through to the service in this order, so the
      * argument order must match the service method.
      */
-    public static void register(String username, String email,
-                                String password, String name,
-                                String phone) {
-        Client.getInstance().getUserService().register(username, email, password, name, phone).enqueue(new Callback<RegisterRespone>() {
+    public static void register(String name, String lastName,
+                                String email, String password,
+                                String cPassword) {
+        Client.getInstance().getUserService().register(name, lastName, email, password, cPassword).enqueue(new Callback<RegisterRespone>() {
             @Override
             public void onResponse(Call<RegisterRespone> call, Response<RegisterRespone> response) {
                 if (response.isSuccessful()) {
@@ -171,10 +171,10 @@ public class APIManager {
     }
 
     /**
-     * Keyed by user id alone; no token is passed by this wrapper.
+     * The server knows the caller by the stored token from Utils alone.
      */
-    public static void getProfile(String userId) {
-        Client.getInstance().getUserService().getProfile(userId).enqueue(new Callback<ProfileResponse>() {
+    public static void getProfile() {
+        Client.getInstance().getUserService().getProfile(Utils.getInstance().getToken()).enqueue(new Callback<ProfileResponse>() {
             @Override
             public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
                 if (response.isSuccessful()) {
@@ -200,13 +200,13 @@ public class APIManager {
     }
 
     /**
-     * Passes no token. The image is sent as a plain string value, separate from the multipart file
-     * sent by uploadProfile.
+     * Sends the stored token from Utils. A null password is left out of the form, so the stored one
+     * stays; the picture goes separately through uploadProfile.
      */
     public static void updateProfile(String firstName, String lastName,
                                      String email, String phone,
-                                     String address, String image) {
-        Client.getInstance().getUserService().updateProfile(firstName, lastName, email, phone, address, image).enqueue(new Callback<UpdateProfileRespone>() {
+                                     String password) {
+        Client.getInstance().getUserService().updateProfile(Utils.getInstance().getToken(), firstName, lastName, phone, email, password).enqueue(new Callback<UpdateProfileRespone>() {
             @Override
             public void onResponse(Call<UpdateProfileRespone> call, Response<UpdateProfileRespone> response) {
                 if (response.isSuccessful()) {

@@ -133,6 +133,15 @@ public abstract class AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Takes the step and sends the activity to the background before the server answers it; then brings it back. */
+    void answerAfterComingBack(ActivityController<?> activity, Runnable step) {
+        synchronized (server) {
+            step.run();
+            activity.pause().stop();
+        }
+        activity.restart().resume();
+    }
+
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }

@@ -1,6 +1,7 @@
 package th.co.valnetor.pttgspmonitor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +17,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.lylc.widget.circularprogressbar.CircularProgressBar;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -129,6 +133,48 @@ public class MachineTest extends AppTestCase {
         assertEquals(View.GONE, gearBox.findViewById(R.id.formProgress).getVisibility());
         assertEquals(View.GONE, gearBox.findViewById(R.id.frameAnormaly).getVisibility());
         assertEquals(View.VISIBLE, gearBox.findViewById(R.id.ivChart).getVisibility());
+    }
+
+    /** Before any report a tap opens nothing, and an empty report shows no data. */
+    @Test
+    public void overviewWithoutAReportOpensNothing() {
+        MainActivity main = loginToMain().get();
+        MainDrawerTest.choose(main, R.id.navMachineA);
+        View first = row(main.findViewById(R.id.recycler_view_machine_list), 0).itemView;
+        server.stop();
+        first.findViewById(R.id.llMachineForm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View overview = MainDrawerTest.shown(main).getView();
+
+        overview.findViewById(R.id.vibrationStatusBar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main).peekNextStartedActivity());
+
+        EventBus.getDefault().post(new LoadCheckEvent.onLoadCheckSuccess(new ArrayList<Check>()));
+        assertEquals("Don't have check report for this machine",
+                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.R.id.message));
+    }
+
+    /** A report that lacks a check type fills the other widgets, and that type's tap opens nothing. */
+    @Test
+    public void partialReportFillsOnlyItsOwnWidgets() {
+        MainActivity main = loginToMain().get();
+        View overview = openMachine(main, R.id.navMachineA, 0);
+        awaitReport(overview);
+        ArrayList<Check> checks = new Gson().fromJson("[{machine_type_id: 1, type_id: 1, value: '64,', status: '1'},"
+                        + " {machine_type_id: 1, type_id: 2, value: '50'}, {machine_type_id: 1, type_id: 5, value: '7', status: '0'}]",
+                new TypeToken<ArrayList<Check>>() {}.getType());
+
+        EventBus.getDefault().post(new LoadCheckEvent.onLoadCheckSuccess(checks));
+
+        CircularProgressBar running = overview.findViewById(R.id.runningHrProgressBar);
+        assertEquals("64%", running.getTitle());
+        assertEquals("Hr", running.getSubTitle());
+        assertEquals("50%", ((CircularProgressBar) overview.findViewById(R.id.performanceProgressBar)).getTitle());
+        assertEquals("7%", text(overview, R.id.tvAnormalyStatusPercent));
+        overview.findViewById(R.id.vibrationStatusBar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(main).peekNextStartedActivity());
     }
 
     /** Taps the vibration bar of GT-101 and opens the check detail that it starts. */

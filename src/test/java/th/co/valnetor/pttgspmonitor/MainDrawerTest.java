@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -116,6 +117,27 @@ public class MainDrawerTest extends AppTestCase {
         }
     }
 
+    /** A screen opened just before the app goes to the background shows its reply once the app is back. */
+    @Test
+    public void screensShowTheirReplyAfterTheAppComesBack() {
+        ActivityController<MainActivity> main = loginToMain();
+        answerAfterComingBack(main, () -> choose(main.get(), R.id.navFeeds));
+        RecyclerView feeds = main.get().findViewById(R.id.recycler_view_feed);
+        waitFor(() -> feeds.getAdapter().getItemCount() > 0);
+
+        answerAfterComingBack(main, () -> choose(main.get(), R.id.navMachineA));
+        View row = MachineTest.row(main.get().findViewById(R.id.recycler_view_machine_list), 0).itemView;
+        answerAfterComingBack(main, () -> {
+            row.findViewById(R.id.llMachineForm).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        });
+        MachineTest.awaitReport(shown(main.get()).getView());
+
+        answerAfterComingBack(main, () -> choose(main.get(), R.id.navDashBoard));
+        TextView date = main.get().findViewById(R.id.tvDashboardDate);
+        waitFor(() -> date.getText().length() > 0);
+    }
+
     @Test
     public void logoutForgetsCredentialsAndEndsToken() {
         ActivityController<MainActivity> main = loginToMain();
@@ -124,6 +146,7 @@ public class MainDrawerTest extends AppTestCase {
         main.get().findViewById(R.id.navLogout).performClick();
 
         assertEquals(LoginActivity.class.getName(), nextStarted(main.get()).getComponent().getClassName());
+        assertTrue(main.get().isFinishing());
         assertNull(RuntimeEnvironment.getApplication().getSharedPreferences("user", Context.MODE_PRIVATE).getString("userEmail", null));
         main.pause().stop();
         Recorder recorder = record();

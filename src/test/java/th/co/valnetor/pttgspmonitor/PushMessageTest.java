@@ -69,6 +69,18 @@ public class PushMessageTest extends AppTestCase {
     }
 
     @Test
+    public void dataOnlyMessageOpensItsDialog() {
+        ActivityController<MainActivity> main = loginToMain();
+
+        Robolectric.setupService(PTTFirebaseMessagingService.class).onMessageReceived(
+                new RemoteMessage(null, null, Collections.singletonMap("machineId", "3")));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(3, nextStarted(main.get()).getIntExtra("machineID", 0));
+    }
+
+    @Test
     public void checkActivityEndsWithNoDataOrAnErrorWhenThereIsNoReport() {
         loginToMain();
         CheckActivity noChecks = Robolectric.buildActivity(CheckActivity.class, new Intent().putExtra("machineID", 4)).setup().get();

@@ -377,6 +377,7 @@ public class MainActivity extends AppCompatActivity implements DrawerLocker{
         toEdit.commit();
         Intent intent = new Intent(MainActivity.this,LoginActivity.class);
         startActivity(intent);
+        finish();
     }
     @Subscribe
     public void onLogoutFail(LogoutEvent.onLogoutError event){

@@ -53,9 +53,6 @@ public class CriticalFeedFragment extends Fragment implements CriticalFeedListAd
         View rootView = inflater.inflate(R.layout.fragment_critical_feed,container, false);
         ButterKnife.bind(this, rootView);
 
-        // Registering before initInstance sends the request means the result event cannot arrive
-        // before this fragment listens.
-        EventBus.getDefault().register(this);
         initInstance();
 
         return rootView;
@@ -73,6 +70,16 @@ public class CriticalFeedFragment extends Fragment implements CriticalFeedListAd
         mAdapter = new CriticalFeedListAdapter(getActivity(),mFeeds);
         mAdapter.setClickCallback(this);
         mRecyclerView.setAdapter(mAdapter);
+    }
+
+    /**
+     * Registers on every start, paired with onStop. The reply to initInstance's request is posted
+     * to the main thread, so it cannot arrive before this fragment listens.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override

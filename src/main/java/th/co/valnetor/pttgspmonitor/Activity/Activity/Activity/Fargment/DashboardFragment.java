@@ -86,8 +86,6 @@ public class DashboardFragment extends Fragment implements View.OnClickListener
         View rootView = inflater.inflate(R.layout.fragment_tools_health,container,false);
         ButterKnife.bind(this,rootView);
 
-        EventBus.getDefault().register(this);
-
         initInstance();
         
         return rootView;
@@ -209,6 +207,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener
         // is shown.
         if(mDashboardList.size()>0)
         mDate.setText(mDashboardList.get(mDashboardList.size()-1).getFeedDate());
+    }
+
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override

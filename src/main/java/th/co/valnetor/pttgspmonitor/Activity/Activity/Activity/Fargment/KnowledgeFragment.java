@@ -55,8 +55,6 @@ public class KnowledgeFragment extends Fragment implements KnowledgeListAdapter.
         View rootView = inflater.inflate(R.layout.fragment_knowledge, container,false);
         ButterKnife.bind(this, rootView);
 
-        // Registered before the request is sent so the response event cannot be missed.
-        EventBus.getDefault().register(this);
         initInstance();
 
         return rootView;
@@ -74,6 +72,17 @@ public class KnowledgeFragment extends Fragment implements KnowledgeListAdapter.
         mAdapter = new KnowledgeListAdapter(getActivity(), mKnowledgeList);
         mAdapter.setClickCallback(this);
         mRecyclerView.setAdapter(mAdapter);
+    }
+
+    /**
+     * Registered on every start, paired with onStop. The response to initInstance's request is
+     * posted to the main thread, so it cannot be missed.
+     */
+    @Override
+    public void onStart()
+    {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override

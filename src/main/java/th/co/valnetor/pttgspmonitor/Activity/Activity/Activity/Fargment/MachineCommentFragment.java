@@ -61,7 +61,6 @@ public class MachineCommentFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_machine_comment, container, false);
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
 
         initInstance();
         return view;
@@ -77,6 +76,12 @@ public class MachineCommentFragment extends Fragment {
     @OnClick(R.id.tvSendComment)
     public void sendCOmment() {
         APIManager.addComment(Utils.getToken(), mCheck.getCheckId(), mTextComment.getText().toString());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override

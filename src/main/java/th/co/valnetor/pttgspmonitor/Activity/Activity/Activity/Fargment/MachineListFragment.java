@@ -89,9 +89,6 @@ public class MachineListFragment extends Fragment implements MachineListAdapter.
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_machine_list, container, false);
         ButterKnife.bind(this, view);
-        // Registers for the machine list events before initInstance requests the list. The
-        // matching unregister is in onStop.
-        EventBus.getDefault().register(this);
 
         initInstance();
         return view;
@@ -130,6 +127,16 @@ public class MachineListFragment extends Fragment implements MachineListAdapter.
     public void onDetach() {
         super.onDetach();
         mListener = null;
+    }
+
+    /**
+     * Registers for the machine list events on every start; the matching unregister is in onStop.
+     * The reply to initInstance's request is posted to the main thread, so it comes after this.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override

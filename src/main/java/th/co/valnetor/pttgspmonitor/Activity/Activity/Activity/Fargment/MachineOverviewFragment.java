@@ -114,11 +114,11 @@ public class MachineOverviewFragment extends Fragment {
             mLubricationGood;
 
     /**
-     * These hold list positions in mCheck, not type ids. A type missing from the response keeps
-     * its previous value, 0 at first, so its widget and click target show element 0. If a type
-     * appears twice, the last one wins.
+     * These hold list positions in mCheck, not type ids. A type missing from the response, or
+     * before one arrives, is -1: its widget keeps its default and its click opens nothing. If a
+     * type appears twice, the last one wins.
      */
-    private int RunningId, PerformanceId, VibrationId, LubricationId, AnormalyId,ChartId;
+    private int RunningId = -1, PerformanceId = -1, VibrationId = -1, LubricationId = -1, AnormalyId = -1, ChartId = -1;
 
 
     /**
@@ -146,9 +146,6 @@ public class MachineOverviewFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_tool, container, false);
         ButterKnife.bind(this, view);
-        // This subscribes each time the view is created. It is paired with the unregister in
-        // onStop.
-        EventBus.getDefault().register(this);
 
         initInstance();
         return view;
@@ -186,8 +183,8 @@ public class MachineOverviewFragment extends Fragment {
         mLubricationTextIcon.setText("Lubrication");
 
         String token = Utils.getToken();
-        // The result comes back through the EventBus subscribers below, so registration in
-        // onCreateView has to happen before this call.
+        // The result comes back through the EventBus subscribers below, posted to the main
+        // thread, so it arrives after onStart has registered them.
         APIManager.getCheck(token, mMachineId);
 
     }
@@ -276,6 +273,7 @@ public class MachineOverviewFragment extends Fragment {
     @Subscribe
     public void onGetCheckSuccess(LoadCheckEvent.onLoadCheckSuccess onLoadCheckSuccess) {
         mCheck = (ArrayList<Check>) onLoadCheckSuccess.getResponse();
+        RunningId = PerformanceId = VibrationId = LubricationId = AnormalyId = ChartId = -1;
 
         // Remember the list position of each check type
         for (int i = 0; i < mCheck.size(); i++) {
@@ -300,10 +298,14 @@ public class MachineOverviewFragment extends Fragment {
                     break;
             }
         }
-        // The layout is picked from the machine type of the first element alone, so an empty
-        // response throws here. Types 1 and 2 fill all five widgets, type 3 drops performance and
-        // anomaly, type 4 swaps the progress row for the chart, and any other type leaves the
-        // default bars untouched.
+        // An empty response is shown as no data. Otherwise the layout is picked from the machine
+        // type of the first element alone. Types 1 and 2 fill all five widgets, type 3 drops
+        // performance and anomaly, type 4 swaps the progress row for the chart, and any other type
+        // leaves the default bars untouched.
+        if (mCheck.isEmpty()) {
+            onGetCheckFail(null);
+            return;
+        }
         switch (mCheck.get(0).getMachineTypeId()) {
             case 1:
             case 2:
@@ -335,14 +337,17 @@ public class MachineOverviewFragment extends Fragment {
                 mImageChart.setVisibility(View.VISIBLE);
                 // Only type 4 reads ChartId, loading the chart source of that element into the
                 // image.
-                Glide.with(getContext())
-                        .load(mCheck.get(ChartId).getChart())
-                        .into(mImageChart);
+                if (ChartId >= 0) {
+                    Glide.with(getContext())
+                            .load(mCheck.get(ChartId).getChart())
+                            .into(mImageChart);
+                }
                 break;
         }
     }
 
     public void setProgressRunValue(int position) {
+        if (position < 0) return;
         // The value string must parse as an integer, or parseInt throws and the rest of the layout
         // is never filled.
         mRunningHrProgreesbar.setProgress(Integer.parseInt(mCheck.get(position).getValue()));
@@ -353,6 +358,7 @@ public class MachineOverviewFragment extends Fragment {
     }
 
     public void setProgressPerformanceValue(int position) {
+        if (position < 0) return;
         mPerformanceProgressbar.setProgress(Integer.parseInt(mCheck.get(position).getValue()));
         mPerformanceProgressbar.setTitle(mCheck.get(position).getValue() + "%");
         // The -2 check is redundant with the switch, since -2 and any status other than -1, 0 or 1
@@ -374,6 +380,7 @@ public class MachineOverviewFragment extends Fragment {
     }
 
     public void setVibrationValue(int position) {
+        if (position < 0) return;
         // The vibration bar shows no text here, while the lubrication bar uses this same slot for
         // the sampling date.
         mVibrationStatusPercent.setText("");
@@ -418,6 +425,7 @@ public class MachineOverviewFragment extends Fragment {
     }
 
     public void setLubricationValue(int position) {
+        if (position < 0) return;
         mLubricationStatusPercent.setText("Sampling Date \n" + mCheck.get(position).getSamplingDate());
         // Unlike vibration, an unknown action leaves all three segments in their light default
         // colours with no marker.
@@ -453,6 +461,7 @@ public class MachineOverviewFragment extends Fragment {
     }
 
     public void setAnormaluValue(int position) {
+        if (position < 0) return;
         mAnomaryStatusPercent.setText(mCheck.get(position).getValue() + "%");
         switch (mCheck.get(position).getStatus()) {
             case -1:
@@ -539,16 +548,22 @@ public class MachineOverviewFragment extends Fragment {
     }
 
     /**
-     * Every click target goes through here. Before a response arrives, mCheck is empty and get
-     * throws. The title extra is the last entry of the shared title list, so that list must not be
-     * empty.
+     * Every click target goes through here; a type without a check (-1) opens nothing. The title
+     * extra is the last entry of the shared title list, so that list must not be empty.
      */
     public void openMachineActivity(int clickId) {
+        if (clickId < 0) return;
         Intent i = new Intent(getActivity(), CheckDetailActivity.class);
         i.putExtra("TitleName", Utils.getInstance().getTitleName().get(Utils.getInstance().getTitleName().size() - 1));
         // Check goes into the Intent as an extra, so it has to be Serializable or Parcelable.
         i.putExtra("checkObj", mCheck.get(clickId));
         startActivity(i);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
     }
 
     @Override

@@ -62,6 +62,12 @@ public class Check implements Parcelable {
     @SerializedName("sampling_date")
     private String SamplingDate;
 
+    /**
+     * Gson builds checks through this, so the field initializers give their defaults.
+     */
+    private Check() {
+    }
+
     protected Check(Parcel in) {
         CheckId = in.readInt();
         MachineId = in.readInt();
@@ -130,7 +136,7 @@ public class Check implements Parcelable {
      */
     public String getValue() {
         if (Value.toLowerCase().contains(",")) {
-            String[] value = Value.split(",");
+            String[] value = Value.split(",", -1);
             String valueName = value[0];
             String valueResult = value[1];
             if (valueName.toLowerCase().contains("."))
@@ -142,12 +148,12 @@ public class Check implements Parcelable {
     }
 
     /**
-     * Returns the part after the first comma. For example, "12.5,80" gives "80", and "7" gives
-     * "7".
+     * Returns the part after the first comma. For example, "12.5,80" gives "80", "75," gives "",
+     * and "7" gives "7".
      */
     public String getValuePer() {
         if (Value.toLowerCase().contains(",")) {
-            String[] value = Value.split(",");
+            String[] value = Value.split(",", -1);
             String valueName = value[0];
             String valueResult = value[1];
             return valueResult;

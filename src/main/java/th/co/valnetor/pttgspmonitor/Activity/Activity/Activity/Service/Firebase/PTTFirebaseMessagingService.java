@@ -78,14 +78,15 @@ public class PTTFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Expects a "machineId" entry holding a decimal integer; any other text makes Integer.parseInt
      * throw NumberFormatException. The title and body come from the notification part, not from
-     * the data map.
+     * the data map; a message without that part posts the event with neither.
      */
     private void handleNow(RemoteMessage remoteMessage) {
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         Map<String, String> data = remoteMessage.getData();
         String machineId = data.get("machineId");
         int ID = Integer.parseInt(machineId);
-        EventBus.getDefault().post(new OnRecieveMessage(notification.getTitle(), notification.getBody(), ID));
+        EventBus.getDefault().post(new OnRecieveMessage(notification == null ? null : notification.getTitle(),
+                notification == null ? null : notification.getBody(), ID));
     }
 
     private void sendSimpleNotification(String title, String content) {

@@ -76,7 +76,7 @@ public class KnowledgeFragment extends Fragment implements KnowledgeListAdapter.
 
     /**
      * Registered on every start, paired with onStop. The response to initInstance's request is
-     * posted to the main thread, so it cannot be missed.
+     * posted to the main thread, so it cannot arrive before this fragment listens.
      */
     @Override
     public void onStart()

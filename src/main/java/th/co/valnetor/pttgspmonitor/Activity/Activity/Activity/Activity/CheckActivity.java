@@ -9,8 +9,6 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import java.util.ArrayList;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -79,7 +77,7 @@ public class CheckActivity extends AppCompatActivity {
 
     @Subscribe
     public void onGetMachineSuccess(LoadMachineEvent.onLoadMacineSuccess event) {
-        Machine machine = ((ArrayList<Machine>) event.getResponse()).get(0);
+        Machine machine = event.getResponse().get(0);
         getSupportActionBar().setTitle(machine.getMachineName());
         Utils.getInstance().getTitleName().add(machine.getMachineName());
         mTitlePushed = true;

@@ -2,7 +2,6 @@ package th.co.valnetor.pttgspmonitor.Activity.Activity.Activity.Adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,11 +52,11 @@ public class MachineImageViewPagerAdapter extends PagerAdapter{
         layoutInflater = (LayoutInflater) mContext
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View itemView = layoutInflater.inflate(R.layout.item_image_slide, null);
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.ivMachine);
+        ImageView imageView = itemView.findViewById(R.id.ivMachine);
         Glide.with(mContext)
                 .load(mImageList.get(position))
                 .into(imageView);
-        ((ViewPager) container).addView(itemView, 0);
+        container.addView(itemView, 0);
         return itemView;
     }
 
@@ -66,6 +65,6 @@ public class MachineImageViewPagerAdapter extends PagerAdapter{
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 }

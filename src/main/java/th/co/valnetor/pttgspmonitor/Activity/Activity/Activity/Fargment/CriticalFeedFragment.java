@@ -95,9 +95,7 @@ public class CriticalFeedFragment extends Fragment implements CriticalFeedListAd
     @Subscribe
     public void onGetFeedsSuccess(LoadFeedsEvent.onLoadFeedsSuccess event)
     {
-        // Unchecked cast: a response that is a List but not an ArrayList throws ClassCastException
-        // here.
-        mFeeds = (ArrayList<Feed>) event.getResponse();
+        mFeeds = event.getResponse();
         mAdapter.setFeeds(mFeeds);
     }
 

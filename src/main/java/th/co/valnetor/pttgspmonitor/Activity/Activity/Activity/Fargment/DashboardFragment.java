@@ -102,23 +102,23 @@ public class DashboardFragment extends Fragment implements View.OnClickListener
         APIManager.getDashboard(Utils.getToken());
 
         // Gas Turbine
-        mGasName = (TextView) mToolGas.findViewById(R.id.tvToolName);
-        mGasPicture = (ImageView) mToolGas.findViewById(R.id.ivToolPicture);
+        mGasName = mToolGas.findViewById(R.id.tvToolName);
+        mGasPicture = mToolGas.findViewById(R.id.ivToolPicture);
         mGasPicture.setImageResource(R.drawable.gas_turbine);
 
         // Compressor
-        mCompressorName = (TextView) mToolCompressor.findViewById(R.id.tvToolName);
-        mCompressorPicture = (ImageView) mToolCompressor.findViewById(R.id.ivToolPicture);
+        mCompressorName = mToolCompressor.findViewById(R.id.tvToolName);
+        mCompressorPicture = mToolCompressor.findViewById(R.id.ivToolPicture);
         mCompressorPicture.setImageResource(R.drawable.compressor);
 
         // Expander
-        mExpanderName = (TextView) mToolExpander.findViewById(R.id.tvToolName);
-        mExpanderPicture = (ImageView) mToolExpander.findViewById(R.id.ivToolPicture);
+        mExpanderName = mToolExpander.findViewById(R.id.tvToolName);
+        mExpanderPicture = mToolExpander.findViewById(R.id.ivToolPicture);
         mExpanderPicture.setImageResource(R.drawable.expander);
 
         // GearBox
-        mGearBoxName = (TextView) mToolGearBox.findViewById(R.id.tvToolName);
-        mGearBoxPicture = (ImageView) mToolGearBox.findViewById(R.id.ivToolPicture);
+        mGearBoxName = mToolGearBox.findViewById(R.id.tvToolName);
+        mGearBoxPicture = mToolGearBox.findViewById(R.id.ivToolPicture);
         mGearBoxPicture.setImageResource(R.drawable.gear_box);
 
         // Set Header for tools
@@ -200,9 +200,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener
     @Subscribe
     public void onGetDashboardSuccess(LoadDashboardEvent.onLoadDashboardSuccess success)
     {
-        // Unchecked cast: a response that is a List but not an ArrayList throws ClassCastException
-        // here.
-        mDashboardList = (ArrayList<Dashboard>) success.getResponse();
+        mDashboardList = success.getResponse();
         // An empty response leaves the date text as it was; otherwise the last entry's feed date
         // is shown.
         if(mDashboardList.size()>0)

@@ -96,7 +96,7 @@ public class KnowledgeFragment extends Fragment implements KnowledgeListAdapter.
     public void onGetKnowledgeListSuccess(LoadKnowledgeEvent.onLoadKnowledgeSuccess event) {
         // This field must stay the same list the adapter shows, because click positions index into
         // it in KnowledgeListItemClick.
-        mKnowledgeList = (ArrayList<Knowledge>) event.getResponse();
+        mKnowledgeList = event.getResponse();
         mAdapter.setKnowledgeList(mKnowledgeList);
     }
 

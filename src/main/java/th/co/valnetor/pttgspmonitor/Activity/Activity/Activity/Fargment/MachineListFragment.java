@@ -165,9 +165,8 @@ public class MachineListFragment extends Fragment implements MachineListAdapter.
 
     @Subscribe
     public void onGetMachineListSuccess(LoadMachineListEvent.onLoadMacineListSuccess event){
-        // Assumes the response is an ArrayList of Machine. Click positions index into this same
-        // list.
-        mMachineList = (ArrayList<Machine>) event.getResponse();
+        // Click positions index into this same list.
+        mMachineList = event.getResponse();
         mAdapter.setMachinList(mMachineList);
     }
 

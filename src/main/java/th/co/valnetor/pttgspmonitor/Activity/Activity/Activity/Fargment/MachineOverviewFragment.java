@@ -196,43 +196,43 @@ public class MachineOverviewFragment extends Fragment {
     private void setBindVar() {
         /*=================== Vibration StatusBar =======================*/
 
-        mVibrationStatusBarIcon = (ImageView) mVibrationStatusBar.findViewById(R.id.ivIconStatusBar);
-        mVibrationTextIcon = (TextView) mVibrationStatusBar.findViewById(R.id.tvTextIconStatusBar);
+        mVibrationStatusBarIcon = mVibrationStatusBar.findViewById(R.id.ivIconStatusBar);
+        mVibrationTextIcon = mVibrationStatusBar.findViewById(R.id.tvTextIconStatusBar);
 
-        mVibrationStatusPercent = (TextView) mVibrationStatusBar.findViewById(R.id.tvStatusPercent);
-        mVibrationStatusArrow = (ImageView) mVibrationStatusBar.findViewById(R.id.ivStatusArrow);
+        mVibrationStatusPercent = mVibrationStatusBar.findViewById(R.id.tvStatusPercent);
+        mVibrationStatusArrow = mVibrationStatusBar.findViewById(R.id.ivStatusArrow);
 
-        mVibrationImageNeedActionBar = (ImageView) mVibrationStatusBar.findViewById(R.id.ivNeedActionBar);
-        mVibrationImageNormalBar = (ImageView) mVibrationStatusBar.findViewById(R.id.ivNormalBar);
-        mVibrationImageGoodBar = (ImageView) mVibrationStatusBar.findViewById(R.id.ivGoodBar);
+        mVibrationImageNeedActionBar = mVibrationStatusBar.findViewById(R.id.ivNeedActionBar);
+        mVibrationImageNormalBar = mVibrationStatusBar.findViewById(R.id.ivNormalBar);
+        mVibrationImageGoodBar = mVibrationStatusBar.findViewById(R.id.ivGoodBar);
 
-        mVibrationPointNeedAction = (ImageView) mVibrationStatusBar.findViewById(R.id.ivPointNeedAction);
-        mVibrationPointNormal = (ImageView) mVibrationStatusBar.findViewById(R.id.ivPointNormal);
-        mVibrationPointGood = (ImageView) mVibrationStatusBar.findViewById(R.id.ivPointGood);
+        mVibrationPointNeedAction = mVibrationStatusBar.findViewById(R.id.ivPointNeedAction);
+        mVibrationPointNormal = mVibrationStatusBar.findViewById(R.id.ivPointNormal);
+        mVibrationPointGood = mVibrationStatusBar.findViewById(R.id.ivPointGood);
 
-        mVibrationNeedAction = (TextView) mVibrationStatusBar.findViewById(R.id.tvNeedAction);
-        mVibrationNormal = (TextView) mVibrationStatusBar.findViewById(R.id.tvNormal);
-        mVibrationGood = (TextView) mVibrationStatusBar.findViewById(R.id.tvGood);
+        mVibrationNeedAction = mVibrationStatusBar.findViewById(R.id.tvNeedAction);
+        mVibrationNormal = mVibrationStatusBar.findViewById(R.id.tvNormal);
+        mVibrationGood = mVibrationStatusBar.findViewById(R.id.tvGood);
 
         /*=================== Lubrication StatusBar =======================*/
 
-        mLubricationStatusBarIcon = (ImageView) mLubricationStatusBar.findViewById(R.id.ivIconStatusBar);
-        mLubricationTextIcon = (TextView) mLubricationStatusBar.findViewById(R.id.tvTextIconStatusBar);
+        mLubricationStatusBarIcon = mLubricationStatusBar.findViewById(R.id.ivIconStatusBar);
+        mLubricationTextIcon = mLubricationStatusBar.findViewById(R.id.tvTextIconStatusBar);
 
-        mLubricationStatusPercent = (TextView) mLubricationStatusBar.findViewById(R.id.tvStatusPercent);
-        mLubricationStatusArrow = (ImageView) mLubricationStatusBar.findViewById(R.id.ivStatusArrow);
+        mLubricationStatusPercent = mLubricationStatusBar.findViewById(R.id.tvStatusPercent);
+        mLubricationStatusArrow = mLubricationStatusBar.findViewById(R.id.ivStatusArrow);
 
-        mLubricationImageNeedActionBar = (ImageView) mLubricationStatusBar.findViewById(R.id.ivNeedActionBar);
-        mLubricationImageNormalBar = (ImageView) mLubricationStatusBar.findViewById(R.id.ivNormalBar);
-        mLubricationImageGoodBar = (ImageView) mLubricationStatusBar.findViewById(R.id.ivGoodBar);
+        mLubricationImageNeedActionBar = mLubricationStatusBar.findViewById(R.id.ivNeedActionBar);
+        mLubricationImageNormalBar = mLubricationStatusBar.findViewById(R.id.ivNormalBar);
+        mLubricationImageGoodBar = mLubricationStatusBar.findViewById(R.id.ivGoodBar);
 
-        mLubricationPointNeedAction = (ImageView) mLubricationStatusBar.findViewById(R.id.ivPointNeedAction);
-        mLubricationPointNormal = (ImageView) mLubricationStatusBar.findViewById(R.id.ivPointNormal);
-        mLubricationPointGood = (ImageView) mLubricationStatusBar.findViewById(R.id.ivPointGood);
+        mLubricationPointNeedAction = mLubricationStatusBar.findViewById(R.id.ivPointNeedAction);
+        mLubricationPointNormal = mLubricationStatusBar.findViewById(R.id.ivPointNormal);
+        mLubricationPointGood = mLubricationStatusBar.findViewById(R.id.ivPointGood);
 
-        mLubricationNeedAction = (TextView) mLubricationStatusBar.findViewById(R.id.tvNeedAction);
-        mLubricationNormal = (TextView) mLubricationStatusBar.findViewById(R.id.tvNormal);
-        mLubricationGood = (TextView) mLubricationStatusBar.findViewById(R.id.tvGood);
+        mLubricationNeedAction = mLubricationStatusBar.findViewById(R.id.tvNeedAction);
+        mLubricationNormal = mLubricationStatusBar.findViewById(R.id.tvNormal);
+        mLubricationGood = mLubricationStatusBar.findViewById(R.id.tvGood);
 
 
     }
@@ -272,7 +272,7 @@ public class MachineOverviewFragment extends Fragment {
 
     @Subscribe
     public void onGetCheckSuccess(LoadCheckEvent.onLoadCheckSuccess onLoadCheckSuccess) {
-        mCheck = (ArrayList<Check>) onLoadCheckSuccess.getResponse();
+        mCheck = onLoadCheckSuccess.getResponse();
         RunningId = PerformanceId = VibrationId = LubricationId = AnormalyId = ChartId = -1;
 
         // Remember the list position of each check type

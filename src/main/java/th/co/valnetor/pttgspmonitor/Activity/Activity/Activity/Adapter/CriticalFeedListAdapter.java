@@ -62,13 +62,12 @@ public class CriticalFeedListAdapter extends RecyclerView.Adapter<CriticalFeedLi
         holder.mDetail.setText(feed.getFeedSummary());
         // The position is read when the tap happens, not when the row is bound, so it follows
         // later moves. It is -1 (NO_POSITION) if the row has left the adapter.
-        final CriticalFeedViewHolder finalHolder = holder;
         holder.mFormFeeds.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With no callback set, taps are ignored.
                 if (mCallback != null) {
-                    mCallback.feedsItemClick(finalHolder.getAdapterPosition());
+                    mCallback.feedsItemClick(holder.getAdapterPosition());
                 }
             }
         });

@@ -32,10 +32,8 @@ public class MachineDetailViewPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int position) {
         // Both pages are built by newInstance from the same Check.
         switch (position) {
-            case 0: new MachineDetailFragment();
-                return MachineDetailFragment.newInstance(mCheck);
-            case 1: new MachineCommentFragment();
-                return MachineCommentFragment.newInstance(mCheck);
+            case 0: return MachineDetailFragment.newInstance(mCheck);
+            case 1: return MachineCommentFragment.newInstance(mCheck);
             // getCount keeps positions within 0 and 1, so this branch is not reached by the pager.
             default: return null;
         }

@@ -60,12 +60,11 @@ public class MachineListAdapter extends RecyclerView.Adapter<MachineListAdapter.
         }
         // The position is read when the tap happens, so it follows later moves. It is -1 once the
         // row has left the adapter.
-        final MachineListViewHolder finalHolder = holder;
         holder.mForm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mCallback != null) {
-                    mCallback.MachineListItemClick(finalHolder.getAdapterPosition());
+                    mCallback.MachineListItemClick(holder.getAdapterPosition());
                 }
             }
         });

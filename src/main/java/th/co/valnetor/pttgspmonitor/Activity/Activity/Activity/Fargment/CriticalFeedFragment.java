@@ -59,7 +59,6 @@ public class CriticalFeedFragment extends Fragment implements CriticalFeedListAd
     }
 
     private void initInstance() {
-        Utils.getInstance();
         APIManager.getFeeds(Utils.getToken(), 1, 5);
 
         mRecyclerView.setHasFixedSize(true);
@@ -120,9 +119,7 @@ public class CriticalFeedFragment extends Fragment implements CriticalFeedListAd
         // The row position, not an id from the feed, is passed as FeedID; true makes the dashboard
         // disable the drawer. Back returns here through the back stack entry.
         FragmentTransaction supportTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-        DashboardFragment dashboardFragment = new DashboardFragment();
-        // newInstance is static; the instance made just above is used only to reach it.
-        supportTransaction.replace(R.id.fragment_container, dashboardFragment.newInstance(position,true));
+        supportTransaction.replace(R.id.fragment_container, DashboardFragment.newInstance(position,true));
         supportTransaction.addToBackStack(null);
         supportTransaction.commit();
         Utils.getInstance().getTitleName().add("PTT Turbo health");

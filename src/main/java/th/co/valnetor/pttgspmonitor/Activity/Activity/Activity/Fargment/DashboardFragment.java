@@ -98,7 +98,6 @@ public class DashboardFragment extends Fragment implements View.OnClickListener
         if(getArguments().getBoolean("addBackButton"))
         ((DrawerLocker)getActivity()).setDrawerEnabled(false);
 
-        Utils.getInstance();
         APIManager.getDashboard(Utils.getToken());
 
         // Gas Turbine

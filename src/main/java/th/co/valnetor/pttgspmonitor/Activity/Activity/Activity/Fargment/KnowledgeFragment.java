@@ -62,7 +62,6 @@ public class KnowledgeFragment extends Fragment implements KnowledgeListAdapter.
 
     private void initInstance()
     {
-        Utils.getInstance();
         APIManager.getKnowledge(Utils.getToken());
 
         mRecyclerView.setHasFixedSize(true);

@@ -152,10 +152,7 @@ public class MachineListFragment extends Fragment implements MachineListAdapter.
         Utils.getInstance().getTitleName().add(mMachineList.get(position).getMachineName());
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(mMachineList.get(position).getMachineName());
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
-        Fragment fragment = new MachineOverviewFragment();
-        // The instance created on the line above is discarded and replaced by the newInstance
-        // result.
-        fragment = MachineOverviewFragment.newInstance(mMachineList.get(position).getMachineId(), mMachineList.get(position).getImageList());
+        Fragment fragment = MachineOverviewFragment.newInstance(mMachineList.get(position).getMachineId(), mMachineList.get(position).getImageList());
         fragmentTransaction.replace(R.id.fragment_container, fragment);
         // Pressing back returns to this list.
         fragmentTransaction.addToBackStack(null);

@@ -138,7 +138,6 @@ public class Check implements Parcelable {
         if (Value.toLowerCase().contains(",")) {
             String[] value = Value.split(",", -1);
             String valueName = value[0];
-            String valueResult = value[1];
             if (valueName.toLowerCase().contains("."))
                 return valueName.split("\\.")[0];
             return valueName;
@@ -154,9 +153,7 @@ public class Check implements Parcelable {
     public String getValuePer() {
         if (Value.toLowerCase().contains(",")) {
             String[] value = Value.split(",", -1);
-            String valueName = value[0];
-            String valueResult = value[1];
-            return valueResult;
+            return value[1];
         } else {
             return Value;
         }

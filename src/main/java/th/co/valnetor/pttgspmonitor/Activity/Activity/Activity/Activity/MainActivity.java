@@ -166,9 +166,9 @@ public class MainActivity extends AppCompatActivity implements DrawerLocker{
      * Resets the shared title stack to just this top-level title, so index 0 is always the root
      * screen's title that the back and up handlers return to.
      */
-    private void replaceFragmentToActivity(Fragment fragment, String titleTitle) {
+    private void replaceFragmentToActivity(Fragment fragment, String title) {
         Utils.getInstance().setTitleName(new ArrayList<String>());
-        Utils.getInstance().getTitleName().add(titleTitle);
+        Utils.getInstance().getTitleName().add(title);
         mDrawerLayout.closeDrawer(GravityCompat.START);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The fragment's class name is used as its tag. This is not added to the back stack, so
@@ -176,7 +176,7 @@ public class MainActivity extends AppCompatActivity implements DrawerLocker{
         transaction.replace(R.id.fragment_container, fragment, fragment.getClass().getName());
         transaction.commit();
         // Relies on the support action bar set in initInstance before the first call.
-        getSupportActionBar().setTitle(titleTitle);
+        getSupportActionBar().setTitle(title);
     }
 
     private void setDrawerToggle() {

@@ -20,15 +20,14 @@ public class CheckDialogFragment extends DialogFragment
     int mMachineId;
 
     /**
-     * Values go through the arguments bundle so they survive the fragment being recreated; sheetId
-     * is stored under "machineId".
+     * Values go through the arguments bundle so they survive the fragment being recreated.
      */
-    public static CheckDialogFragment newInstance( String title, String message,int sheetId) {
+    public static CheckDialogFragment newInstance( String title, String message,int machineId) {
         CheckDialogFragment frag = new CheckDialogFragment();
         Bundle args = new Bundle();
         args.putString("title", title);
         args.putString("message", message);
-        args.putInt("machineId",sheetId);
+        args.putInt("machineId",machineId);
         frag.setArguments(args);
         return frag;
     }

@@ -114,11 +114,11 @@ public class MachineOverviewFragment extends Fragment {
             mLubricationGood;
 
     /**
-     * These hold list positions in mCheck, not type ids. A type missing from the response, or
-     * before one arrives, is -1: its widget keeps its default and its click opens nothing. If a
+     * The list position in mCheck of each check type. A type missing from the response, or before
+     * one arrives, is -1: its widget keeps its default and its click opens nothing. If a
      * type appears twice, the last one wins.
      */
-    private int RunningId = -1, PerformanceId = -1, VibrationId = -1, LubricationId = -1, AnormalyId = -1, ChartId = -1;
+    private int RunningPosition = -1, PerformancePosition = -1, VibrationPosition = -1, LubricationPosition = -1, AnormalyPosition = -1, ChartPosition = -1;
 
 
     /**
@@ -273,28 +273,28 @@ public class MachineOverviewFragment extends Fragment {
     @Subscribe
     public void onGetCheckSuccess(LoadCheckEvent.onLoadCheckSuccess onLoadCheckSuccess) {
         mCheck = onLoadCheckSuccess.getResponse();
-        RunningId = PerformanceId = VibrationId = LubricationId = AnormalyId = ChartId = -1;
+        RunningPosition = PerformancePosition = VibrationPosition = LubricationPosition = AnormalyPosition = ChartPosition = -1;
 
         // Remember the list position of each check type
         for (int i = 0; i < mCheck.size(); i++) {
             switch (mCheck.get(i).getTypeId()) {
                 case 1:
-                    this.RunningId = i;
+                    this.RunningPosition = i;
                     break;
                 case 2:
-                    this.PerformanceId = i;
+                    this.PerformancePosition = i;
                     break;
                 case 3:
-                    this.VibrationId = i;
+                    this.VibrationPosition = i;
                     break;
                 case 4:
-                    this.LubricationId = i;
+                    this.LubricationPosition = i;
                     break;
                 case 5:
-                    this.AnormalyId = i;
+                    this.AnormalyPosition = i;
                     break;
                 case 6:
-                    this.ChartId = i;
+                    this.ChartPosition = i;
                     break;
             }
         }
@@ -309,11 +309,11 @@ public class MachineOverviewFragment extends Fragment {
         switch (mCheck.get(0).getMachineTypeId()) {
             case 1:
             case 2:
-                setProgressRunValue(RunningId);
-                setProgressPerformanceValue(PerformanceId);
-                setVibrationValue(VibrationId);
-                setLubricationValue(LubricationId);
-                setAnormaluValue(AnormalyId);
+                setProgressRunValue(RunningPosition);
+                setProgressPerformanceValue(PerformancePosition);
+                setVibrationValue(VibrationPosition);
+                setLubricationValue(LubricationPosition);
+                setAnormaluValue(AnormalyPosition);
                 break;
             case 3:
                 // A weight of 2.0 lets the running-hours frame take the row space left by the
@@ -322,24 +322,24 @@ public class MachineOverviewFragment extends Fragment {
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT, 2.0f);
                 mFrameRunning.setLayoutParams(params);
-                setProgressRunValue(RunningId);
+                setProgressRunValue(RunningPosition);
                 mFramePerformance.setVisibility(View.GONE);
                 mLineForProgress.setVisibility(View.GONE);
-                setVibrationValue(VibrationId);
-                setLubricationValue(LubricationId);
+                setVibrationValue(VibrationPosition);
+                setLubricationValue(LubricationPosition);
                 mFrameAnormaly.setVisibility(View.GONE);
                 break;
             case 4:
                 mFormProgress.setVisibility(View.GONE);
-                setVibrationValue(VibrationId);
-                setLubricationValue(LubricationId);
+                setVibrationValue(VibrationPosition);
+                setLubricationValue(LubricationPosition);
                 mFrameAnormaly.setVisibility(View.GONE);
                 mImageChart.setVisibility(View.VISIBLE);
-                // Only type 4 reads ChartId, loading the chart source of that element into the
+                // Only type 4 reads ChartPosition, loading the chart source of that element into the
                 // image.
-                if (ChartId >= 0) {
+                if (ChartPosition >= 0) {
                     Glide.with(getContext())
-                            .load(mCheck.get(ChartId).getChart())
+                            .load(mCheck.get(ChartPosition).getChart())
                             .into(mImageChart);
                 }
                 break;
@@ -519,44 +519,44 @@ public class MachineOverviewFragment extends Fragment {
 
     @OnClick(R.id.frameRunningHr)
     public void openRunningActivity() {
-        openMachineActivity(RunningId);
+        openMachineActivity(RunningPosition);
     }
 
     @OnClick(R.id.framePerformance)
     public void openPerformanceActivity() {
-        openMachineActivity(PerformanceId);
+        openMachineActivity(PerformancePosition);
     }
 
     @OnClick(R.id.vibrationStatusBar)
     public void openVibrationActivity() {
-        openMachineActivity(VibrationId);
+        openMachineActivity(VibrationPosition);
     }
 
     @OnClick(R.id.lubricationStatusBar)
     public void openLubricationActivity() {
-        openMachineActivity(LubricationId);
+        openMachineActivity(LubricationPosition);
     }
 
     @OnClick(R.id.frameAnormaly)
     public void openAnormalyActivity() {
-        openMachineActivity(AnormalyId);
+        openMachineActivity(AnormalyPosition);
     }
 
     @OnClick(R.id.ivChart)
     public void openChartActivity() {
-        openMachineActivity(ChartId);
+        openMachineActivity(ChartPosition);
     }
 
     /**
      * Every click target goes through here; a type without a check (-1) opens nothing. The title
      * extra is the last entry of the shared title list, so that list must not be empty.
      */
-    public void openMachineActivity(int clickId) {
-        if (clickId < 0) return;
+    public void openMachineActivity(int position) {
+        if (position < 0) return;
         Intent i = new Intent(getActivity(), CheckDetailActivity.class);
         i.putExtra("TitleName", Utils.getInstance().getTitleName().get(Utils.getInstance().getTitleName().size() - 1));
         // Check goes into the Intent as an extra, so it has to be Serializable or Parcelable.
-        i.putExtra("checkObj", mCheck.get(clickId));
+        i.putExtra("checkObj", mCheck.get(position));
         startActivity(i);
     }
 

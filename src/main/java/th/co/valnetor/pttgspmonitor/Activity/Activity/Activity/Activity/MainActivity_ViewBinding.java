@@ -20,7 +20,7 @@ import th.co.valnetor.pttgspmonitor.R;
 public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
-  private View view2131230873;
+  private View navLogoutView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -39,7 +39,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
     view = Utils.findRequiredView(source, R.id.navLogout, "method 'logout'");
     // Kept so unbind can detach the click listener.
-    view2131230873 = view;
+    navLogoutView = view;
     // Repeated rapid clicks are debounced, so a quick double tap calls logout once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.mNavigationViewMain = null;
     target.mToolbar = null;
 
-    view2131230873.setOnClickListener(null);
-    view2131230873 = null;
+    navLogoutView.setOnClickListener(null);
+    navLogoutView = null;
   }
 }
